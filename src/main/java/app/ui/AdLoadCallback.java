@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.util.Log;
+
+import aderror.AdLoadError;
+import adload.LoadCallback;
+import appbase.BaseActivity;
+
+import com.Dev.gamy4ucode.MainActivity;
+import com.Dev.gamy4ucode.splash;
+
+import interstitial.Interstitial;
+
+/**
+ * Kind 0 expects owner to be a MainActivity; any other kind expects a splash activity.
+ */
+public final class AdLoadCallback extends LoadCallback {
+    public final int kind;
+    public final BaseActivity owner;
+
+    public AdLoadCallback(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.owner = activity;
+    }
+
+    @Override // adload.LoadCallback
+    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+        int kind = this.kind;
+        BaseActivity owner = this.owner;
+        switch (kind) {
+            case 0:
+                Log.i("Int_Ad", "onAdFailedToLoad: " + loadAdError);
+                ((MainActivity) owner).interstitialAd = null;
+                break;
+            default:
+                // Casts the message to String; a non-String message throws ClassCastException.
+                Log.i("ContentValues", (String) loadAdError.message);
+                ((splash) owner).interstitialAd = null;
+                break;
+        }
+    }
+
+    @Override // adload.LoadCallback
+    public final void onAdLoaded(Object obj) {
+        // Both outer branches do the same work; the inner switch on kind picks the owner type.
+        BaseActivity owner = this.owner;
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                Interstitial ad = (Interstitial) obj;
+                switch (kind) {
+                    case 0:
+                        Log.i("Int_Ad", "interstitial ad loaded:");
+                        ((MainActivity) owner).interstitialAd = ad;
+                        break;
+                    default:
+                        ((splash) owner).interstitialAd = ad;
+                        Log.i("ContentValues", "onAdLoaded");
+                        break;
+                }
+                break;
+            default:
+                Interstitial ad2 = (Interstitial) obj;
+                switch (kind) {
+                    case 0:
+                        Log.i("Int_Ad", "interstitial ad loaded:");
+                        ((MainActivity) owner).interstitialAd = ad2;
+                        break;
+                    default:
+                        ((splash) owner).interstitialAd = ad2;
+                        Log.i("ContentValues", "onAdLoaded");
+                        break;
+                }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancels the dialog, which also dismisses it and runs any cancel listener.
+ */
+public final class CancelDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public CancelDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.dialog.cancel();
+    }
+}

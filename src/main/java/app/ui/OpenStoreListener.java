@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.Dev.gamy4ucode.MainActivity;
+
+/**
+ * Opens this app's store page with the market scheme, falling back to the web URL when no app
+ * handles market links.
+ */
+public final class OpenStoreListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public OpenStoreListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        try {
+            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            // Not guarded, so a failure here propagates.
+            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+        }
+    }
+}
