@@ -16,7 +16,6 @@ public final class AdLifecycleCallback extends FullScreenCallback {
     public final Object owner;
 
     public AdLifecycleCallback(int i, Object obj) {
-        super(5);
         this.mode = i;
         this.owner = obj;
     }

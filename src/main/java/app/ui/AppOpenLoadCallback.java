@@ -4,7 +4,7 @@ import aderror.AdLoadError;
 import adload.LoadCallback;
 
 import com.Dev.gamy4ucode.AppOpenManager;
-import com.google.android.gms.internal.ads.ub;
+import com.google.android.gms.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public final class AppOpenLoadCallback extends LoadCallback {
 
     @Override // adload.LoadCallback
     public final void onAdLoaded(Object ad) {
-        ub appOpenAd = (ub) ad;
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
         AppOpenManager appManager = this.manager;
         appManager.appOpenAd = appOpenAd;
         // Load time in epoch milliseconds, kept beside the ad it belongs to.

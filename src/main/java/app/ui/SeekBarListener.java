@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.Dev.gamy4ucode.MainActivity;
 
-import graphics.TimeFormatter;
+import util.Utilities;
 
 /**
  * Connects the seek bar to the media player; progress is a fraction of the track out of 10000.
@@ -33,7 +33,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         MainActivity activity = this.activity;
         activity.handler.removeCallbacks(activity.progressUpdater);
         int duration = activity.mediaPlayer.getDuration();
-        TimeFormatter formatter = activity.timeFormatter;
+        Utilities formatter = activity.utilities;
         int progress = seekBar.getProgress();
         formatter.getClass();
         // Progress runs from 0 to 10000; the position is cut to whole seconds

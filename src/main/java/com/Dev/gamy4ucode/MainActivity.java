@@ -2,16 +2,11 @@ package com.Dev.gamy4ucode;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.res.AssetFileDescriptor;
-import android.content.res.TypedArray;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,56 +20,46 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.pk;
-import com.google.android.gms.internal.ads.us;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.music.gamy4u.saif2nd.R;
 
-import e3.i0_2;
-import e3.r_2;
+import appbase.BaseActivity;
 
-import g.m_2;
-import g.v0_2;
-
-import h3.a_2;
+import interstitial.Interstitial;
 
 import songs.SongListHelper;
 
 import app.ui.AdLifecycleCallback;
 import app.ui.MenuClickListener;
 import app.ui.AnimationUpdateListener;
-import ui.InterstitialLoadHandler;
+import app.ui.AdLoadCallback;
 import app.ui.DialogDismissListener;
 import app.ui.ExitAppListener;
 import app.ui.SongAdapter;
-import ui.SongItem;
+import app.ui.SongItem;
 import app.ui.NoOpCallback;
 import app.ui.TrackCompletionListener;
 import app.ui.SeekBarListener;
+import app.ui.ProgressUpdater;
 
 import util.Utilities;
 
 import java.util.ArrayList;
 
-import k1.d0_2;
-import k1.h0_2;
+import ref.ActivityRef;
 
-import o6.c_2;
+public class MainActivity extends BaseActivity implements View.OnClickListener {
 
-import x2.e_2;
-import x2.f_2;
-
-public class MainActivity extends m_2 implements View.OnClickListener {
-
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_INDEX;
     public CardView playPauseCard;
     public ImageView playButton, pauseButton;
     public ImageButton repeatButton, prevButton, nextButton, shuffleButton;
@@ -86,33 +71,33 @@ public class MainActivity extends m_2 implements View.OnClickListener {
     public ArrayList songList;
     public ImageButton moreButton;
     public TextView moreMusicText;
-    public TextView titleText;
+    public TextView titleView;
     public ImageButton rateButton;
-    public a_2 interstitialAd;
+    public Interstitial interstitialAd;
     public SeekBar seekBar;
     public AdView bannerView;
     /**
      * Created on the main thread during construction, so posted work runs on the UI thread.
      */
     public final Handler handler = new Handler();
-    public boolean isShuffle = false, isRepeat = false;
-    public int currentSongIndex = 0;
+    public boolean isShuffling = false, isRepeating = false;
+    public int currentIndex = 0;
     public boolean isForeground = true;
     public int adCounter = 0;
     /**
-     * songFiles, songTitles and the songList built in onCreate are parallel: index i in each names
+     * songFileNames, songTitles and the songList built in onCreate are parallel: index i in each names
      * the same track, so all three must keep 38 entries in the same order.
      */
-    public final String[] songFiles = {"m (1).ogg", "m (2).ogg", "m (3).ogg", "m (4).ogg", "m (5).ogg", "m (6).ogg", "m (7).ogg", "m (8).ogg", "m (9).ogg", "m (10).ogg", "m (11).ogg", "m (12).ogg", "m (13).ogg", "m (14).ogg", "m (15).ogg", "m (16).ogg", "m (17).ogg", "m (18).ogg", "m (19).ogg", "m (20).ogg", "m (21).ogg", "m (22).ogg", "m (23).ogg", "m (24).ogg", "m (25).ogg", "m (26).ogg", "m (27).ogg", "m (28).ogg", "m (29).ogg", "m (30).ogg", "m (31).ogg", "m (32).ogg", "m (33).ogg", "m (34).ogg", "m (35).ogg", "m (36).ogg", "m (37).ogg", "m (38).ogg"};
+    public final String[] songFileNames = {"m (1).ogg", "m (2).ogg", "m (3).ogg", "m (4).ogg", "m (5).ogg", "m (6).ogg", "m (7).ogg", "m (8).ogg", "m (9).ogg", "m (10).ogg", "m (11).ogg", "m (12).ogg", "m (13).ogg", "m (14).ogg", "m (15).ogg", "m (16).ogg", "m (17).ogg", "m (18).ogg", "m (19).ogg", "m (20).ogg", "m (21).ogg", "m (22).ogg", "m (23).ogg", "m (24).ogg", "m (25).ogg", "m (26).ogg", "m (27).ogg", "m (28).ogg", "m (29).ogg", "m (30).ogg", "m (31).ogg", "m (32).ogg", "m (33).ogg", "m (34).ogg", "m (35).ogg", "m (36).ogg", "m (37).ogg", "m (38).ogg"};
     public final String[] songTitles = {"حبني بجنون", "كل يوم الك", "اخر كلام", "عشق موت", "ليله ورا ليله", "دايخين بيك", "غلاي انتا", "شخبارك", "يلاوينة", "ما مرتاح", "من تغيب", "لاتروح", "قلب", "حبني بجنون", "تدري شتمنى", "احبك", "نادم", "ابي اشوف سيف نبيل واسراء الاصيل", "النبض مال سيف نبيل وفايز السعيد", "قبل يومين", "بين العصر والمغرب سيف نبيل ومروان خوري", "ليلة ورا ليلة ريمكس", "احبك حيل واتمناك", "اخوتي", "الدكة مقصودة", "بروحك شريك", "بطرانة ياعيني", "خنكني حتى الهوى", "غريبة", "فديت الورد أنا", "مايسوون", "مشتاكلك والليل وحشة", "من تشوف", "من تغيب ريمكس", "يادنيا هنا", "الليالي السود", "عشكي وغرامي", "خايف من عندي"};
-    public String currentSongFile = songFiles[0];
+    public String currentSong = songFileNames[0];
 
     /**
      * reset() returns the player to idle so a new source can be set from any state. Any failure is
      * swallowed, leaving the player reset and the play icon, seek bar and progress posting
      * untouched.
      */
-    public final void playSong(String str) {
+    public final void playAsset(String str) {
         mediaPlayer.reset();
         try {
             // 3 is AudioManager.STREAM_MUSIC.
@@ -137,7 +122,7 @@ public class MainActivity extends m_2 implements View.OnClickListener {
     /**
      * Posted on handler whenever a track starts, and removed in onDestroy.
      */
-    public final j_2 progressUpdater = new j_2(11, this);
+    public final ProgressUpdater progressUpdater = new ProgressUpdater(this);
 
     public final void updateProgress() {
         long jDuration = mediaPlayer.getDuration();
@@ -175,25 +160,26 @@ public class MainActivity extends m_2 implements View.OnClickListener {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         AdView adView = new AdView(this);
-        adView.setAdSize(f_2.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.admob_banner));
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         bannerView = findViewById(R.id.adView);
-        v0_2 builder = new v0_2(10);
-        e_2 adRequest = new e_2(builder);
-        bannerView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        bannerView.loadAd(adRequest);
         loadInterstitial();
         new Handler();
-        titleText = findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0f, 1f);
         valueAnimatorOfFloat.setRepeatCount(-1);
         valueAnimatorOfFloat.setInterpolator(new LinearInterpolator());
         valueAnimatorOfFloat.setDuration(15000L);
         valueAnimatorOfFloat.addUpdateListener(new AnimationUpdateListener(0, this));
+        valueAnimatorOfFloat.start();
         songsRecycler = findViewById(R.id.news_rv);
         LinearLayout linearLayout = findViewById(R.id.container_songs);
         songList = new ArrayList();
-        // The second argument is the index into songFiles. Titles may repeat (0 and 13) while the
+        // The second argument is the index into songFileNames. Titles may repeat (0 and 13) while the
         // files differ.
         SongListHelper.addSong("حبني بجنون", 0, songList);
         SongListHelper.addSong("كل يوم الك", 1, songList);
@@ -233,14 +219,13 @@ public class MainActivity extends m_2 implements View.OnClickListener {
         SongListHelper.addSong("الليالي السود", 35, songList);
         SongListHelper.addSong("عشكي وغرامي", 36, songList);
         songList.add(new SongItem("خايف من عندي", 37));
-        new h0_2();
-        c_2 clickCallback = new c_2(11, this);
+        ActivityRef clickCallback = new ActivityRef(this);
         SongAdapter songAdapter = new SongAdapter();
         songAdapter.context = this;
-        songAdapter.clickCallback = clickCallback;
+        songAdapter.listener = clickCallback;
         songAdapter.songs = songList;
         songsRecycler.setAdapter(songAdapter);
-        songsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        songsRecycler.setLayoutManager(new LinearLayoutManager(this));
         parentView = findViewById(R.id.parent_view);
         seekBar = findViewById(R.id.seek_bar);
         playPauseCard = findViewById(R.id.btn_playpause);
@@ -257,8 +242,8 @@ public class MainActivity extends m_2 implements View.OnClickListener {
         totalDurationText = findViewById(R.id.total_duration);
         seekBar.setProgress(0);
         seekBar.setMax(10000);
-        currentSongFile = songFiles[0];
-        currentSongIndex = 0;
+        currentSong = songFileNames[0];
+        currentIndex = 0;
         MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;
         // The completion listener is set before the first track starts, so that track's end is
@@ -266,7 +251,7 @@ public class MainActivity extends m_2 implements View.OnClickListener {
         player.setOnCompletionListener(new TrackCompletionListener(this));
         try {
             mediaPlayer.setAudioStreamType(3);
-            AssetFileDescriptor assetFileDescriptorOpenFd = getAssets().openFd(currentSongFile);
+            AssetFileDescriptor assetFileDescriptorOpenFd = getAssets().openFd(currentSong);
             mediaPlayer.setDataSource(assetFileDescriptorOpenFd.getFileDescriptor(), assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
             assetFileDescriptorOpenFd.close();
             mediaPlayer.prepare();
@@ -311,57 +296,10 @@ public class MainActivity extends m_2 implements View.OnClickListener {
             if (group == null) {
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
-            Context context = group.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray array = context.obtainStyledAttributes(k5.m_2.B);
-            int resourceId = array.getResourceId(0, -1);
-            int resourceId1 = array.getResourceId(1, -1);
-            array.recycle();
-            // The material layout is used only when both styled attributes resolve; -1 marks an
-            // attribute the theme leaves unset.
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                    && resourceId1 != -1 ? R.layout.mtrl_layout_snackbar_include
-                    : R.layout.design_layout_snackbar_include, group, false);
-            k5.m_2 snackbar = new k5.m_2(context, group, contentLayout, contentLayout);
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("Cannot load audio file");
-            snackbar.k = -1;
-            // Hand the snackbar to the manager with its (possibly accessibility-adjusted) duration
-            k5.o_2 manager = k5.o_2.b();
-            int duration = snackbar.k;
-            if (duration == -2) {
-                duration = -2;
-            } else if (Build.VERSION.SDK_INT >= 29) {
-                duration = d0_2.b(snackbar.A, duration);
-            }
-            k5.h_2 callback = snackbar.t;
-            // All queue changes happen under manager.a. If this callback is already current, only
-            // its duration changes and its pending timeout is rescheduled. If it is already queued
-            // next, only the duration changes, so repeated failures never queue it twice.
-            synchronized (manager.a) {
-                if (manager.c(callback)) {
-                    k5.n_2 current = manager.c;
-                    current.b = duration;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.f(manager.c);
-                } else {
-                    k5.n_2 next = manager.d;
-                    if (next != null && callback != null && next.a.get() == callback) {
-                        manager.d.b = duration;
-                    } else {
-                        manager.d = new k5.n_2(duration, callback);
-                    }
-                    k5.n_2 current = manager.c;
-                    // The queued entry is shown now only when nothing is current or the current
-                    // one cannot be dismissed; otherwise it waits.
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null;
-                        manager.g();
-                    }
-                }
-            }
+            Snackbar.make(group, "Cannot load audio file", -1).show();
         }
         // Must exist before updateProgress below, which dereferences utilities.
-        utilities = new Utilities(20, null);
+        utilities = new Utilities();
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         playPauseCard.setOnClickListener(new MenuClickListener(this, 3));
         nextButton.setOnClickListener(new MenuClickListener(this, 4));
@@ -370,35 +308,28 @@ public class MainActivity extends m_2 implements View.OnClickListener {
         shuffleButton.setOnClickListener(new MenuClickListener(this, 7));
         // Fills the duration labels and seek bar once, even when the first track failed to load.
         updateProgress();
+        onClick(parentView);
     }
 
     public final void loadInterstitial() {
-        v0_2 builder = new v0_2(10);
-        e_2 adRequest = new e_2(builder);
-        a_2.a(this, getResources().getString(R.string.admob_interstitial), adRequest, new InterstitialLoadHandler(this, 0));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        Interstitial.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new AdLoadCallback(this, 0));
     }
 
-    public final void showInterstitialAd() {
+    public final void showInterstitial() {
         if (isForeground) {
             // An ad is shown on every fourth call made while in the foreground. Calls one to three
             // raise adCounter to 3, and the fourth call shows the ad and resets it to 0. The reset
             // happens even when no ad has loaded yet.
             if (adCounter > 2) {
-                a_2 ad = this.interstitialAd;
+                Interstitial ad = this.interstitialAd;
                 if (ad != null) {
-                    // The callback is registered before b(this) so it is in place when the ad
-                    // shows; a RemoteException is only logged and the ad is still shown.
+                    // The callback is registered before show(this) so it is in place when the ad
+                    // shows.
                     AdLifecycleCallback callback = new AdLifecycleCallback(1, this);
-                    pk adImpl = (pk) ad;
-                    try {
-                        i0_2 client = adImpl.c;
-                        if (client != null) {
-                            client.Q0(new r_2(callback));
-                        }
-                    } catch (RemoteException e) {
-                        us.i("#007 Could not call remote method.", e);
-                    }
-                    this.interstitialAd.b(this);
+                    ad.setFullScreenCallback(callback);
+                    this.interstitialAd.show(this);
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -429,7 +360,7 @@ public class MainActivity extends m_2 implements View.OnClickListener {
         mediaPlayer.release();
     }
 
-    @Override // g.m_2
+    @Override // appbase.BaseActivity
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // 16908332 is android.R.id.home, so the Up button opens the same exit dialog as back.
         if (menuItem.getItemId() == 16908332) {
@@ -452,6 +383,6 @@ public class MainActivity extends m_2 implements View.OnClickListener {
     }
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_INDEX = 0;
     }
 }

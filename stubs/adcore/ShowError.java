@@ -1,0 +1,15 @@
+/* Stand-in for the ads SDK (not served by any registry): why a show failed. */
+package adcore;
+
+public final class ShowError {
+    public final String message;
+
+    public ShowError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
