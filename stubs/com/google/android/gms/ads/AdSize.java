@@ -1,14 +1,9 @@
-/* Stand-in for the ads SDK (not served by any registry): a banner's size in dp. */
+/* Stand-in for the ads SDK (not served by any registry): a banner's size, which the stand-in ignores. */
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    public final int width;
-    public final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }

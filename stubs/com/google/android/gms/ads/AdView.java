@@ -15,7 +15,6 @@ public class AdView extends TextView {
     }
 
     public void setAdSize(AdSize adSize) {
-        setMinHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {
