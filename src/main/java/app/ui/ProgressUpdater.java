@@ -15,6 +15,8 @@ public final class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         activity.updateProgress();
+        // Each new song posts this again; dropping the posts still queued keeps a single chain.
+        activity.handler.removeCallbacks(this);
         if (activity.mediaPlayer.isPlaying()) {
             activity.handler.postDelayed(this, 100L);
         }
