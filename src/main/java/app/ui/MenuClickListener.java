@@ -46,7 +46,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             // Action 1: opens the marketAccount link, or the urlMarkerAccount link when no app
-            // handles the first.
+            // handles the first, or shows that link when no app handles either.
             case 1: {
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 mainActivity.getClass();
@@ -54,9 +54,12 @@ public final class MenuClickListener implements View.OnClickListener {
                     mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.getString(R.string.marketAccount))));
                     break;
                 } catch (ActivityNotFoundException e) {
-                    // This fallback is not guarded, so a second ActivityNotFoundException
-                    // propagates.
-                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.getString(R.string.urlMarkerAccount))));
+                    // When no app views the web link either, the link is shown instead.
+                    try {
+                        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.getString(R.string.urlMarkerAccount))));
+                    } catch (ActivityNotFoundException e2) {
+                        Toast.makeText(mainActivity.getApplicationContext(), mainActivity.getString(R.string.urlMarkerAccount), Toast.LENGTH_LONG).show();
+                    }
                     break;
                 }
             }

@@ -4,12 +4,13 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.Dev.gamy4ucode.MainActivity;
 
 /**
  * Opens this app's store page with the market scheme, falling back to the web URL when no app
- * handles market links.
+ * handles market links, and showing that URL when no app handles it either.
  */
 public final class OpenStoreListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -24,8 +25,12 @@ public final class OpenStoreListener implements View.OnClickListener {
         try {
             mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            // Not guarded, so a failure here propagates.
-            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+            // When no app views the web link either, the link is shown instead.
+            try {
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+            } catch (ActivityNotFoundException e2) {
+                Toast.makeText(mainActivity.getApplicationContext(), "http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName(), Toast.LENGTH_LONG).show();
+            }
         }
     }
 }

@@ -4,12 +4,13 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.Dev.gamy4ucode.MainActivity;
 import com.music.gamy4u.saif2nd.R;
 
 /**
- * Opens the provicyPolicy string as a link in a viewer.
+ * Opens the provicyPolicy string as a link in a viewer, or shows it when no app can.
  */
 public final class PrivacyPolicyListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -24,7 +25,8 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
         try {
             mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.getString(R.string.provicyPolicy))));
         } catch (ActivityNotFoundException e) {
-            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.getString(R.string.provicyPolicy))));
+            // No app can view the link, so its address is shown instead.
+            Toast.makeText(mainActivity.getApplicationContext(), mainActivity.getString(R.string.provicyPolicy), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -26,14 +26,12 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
         // started again.
         if (isShuffling) {
             song = mainActivity.currentSong;
-            mainActivity.playAsset(song);
         } else if (mainActivity.isRepeating) {
             // A random index from 0 to length minus 1; the same song can come again.
             int randomIndex = new Random().nextInt(songFileNames.length);
             mainActivity.currentIndex = randomIndex;
             song = songFileNames[randomIndex];
             mainActivity.currentSong = song;
-            mainActivity.playAsset(song);
         } else {
             // Neither mode: advance by one, wrapping the last index to 0.
             int index = mainActivity.currentIndex;

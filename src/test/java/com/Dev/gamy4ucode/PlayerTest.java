@@ -192,7 +192,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void morePopupSharesOpensPrivacyAndCloses() {
+    public void morePopupSharesOpensOrShowsPrivacyAndCloses() {
         tap(R.id.more);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -204,6 +204,9 @@ public class PlayerTest {
                 .contains("play.google.com/store/apps/details?id=com.music.gamy4u.saif2nd"));
         dialog.findViewById(R.id.privacyluk).performClick();
         assertEquals(Uri.parse(activity.getString(R.string.provicyPolicy)), started().getData());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        dialog.findViewById(R.id.privacyluk).performClick();
+        assertEquals(activity.getString(R.string.provicyPolicy), ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.back).performClick();
         assertFalse(dialog.isShowing());
     }
@@ -220,17 +223,22 @@ public class PlayerTest {
     }
 
     @Test
-    public void moreMusicOpensTheAccountOrItsWebPage() {
+    public void moreMusicOpensTheAccountOrItsWebPageOrShowsIt() {
         tap(R.id.moremusic);
         assertEquals(Uri.parse(activity.getString(R.string.marketAccount)), started().getData());
 
         onlyWebLinksOpen(activity.getString(R.string.urlMarkerAccount));
         tap(R.id.moremusic);
         assertEquals(Uri.parse(activity.getString(R.string.urlMarkerAccount)), started().getData());
+
+        shadowOf(activity.getPackageManager()).removeResolveInfosForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(activity.getString(R.string.urlMarkerAccount))), "browser");
+        tap(R.id.moremusic);
+        assertEquals(activity.getString(R.string.urlMarkerAccount), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void rateOpensTheStorePageOrItsWebPageAndCloses() {
+    public void rateOpensTheStorePageOrItsWebPageOrShowsItAndCloses() {
         tap(R.id.rate);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.okBu).performClick();
@@ -240,6 +248,10 @@ public class PlayerTest {
         onlyWebLinksOpen(web);
         dialog.findViewById(R.id.okBu).performClick();
         assertEquals(web, started().getDataString());
+        shadowOf(activity.getPackageManager())
+                .removeResolveInfosForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), "browser");
+        dialog.findViewById(R.id.okBu).performClick();
+        assertEquals(web, ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.txtclose).performClick();
         assertFalse(dialog.isShowing());
     }
