@@ -21,17 +21,13 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
         MainActivity mainActivity = this.activity;
         boolean isShuffling = mainActivity.isShuffling;
         String[] songFileNames = mainActivity.songFileNames;
-        String song = null;
-        // isShuffling is checked first, so it wins when both modes are on; the current song is
-        // started again.
+        // isShuffling is checked first, so it wins when both modes are on.
         if (isShuffling) {
-            song = mainActivity.currentSong;
+            // The index stays, so the current song is started again below.
         } else if (mainActivity.isRepeating) {
             // A random index from 0 to length minus 1; the same song can come again.
             int randomIndex = new Random().nextInt(songFileNames.length);
             mainActivity.currentIndex = randomIndex;
-            song = songFileNames[randomIndex];
-            mainActivity.currentSong = song;
         } else {
             // Neither mode: advance by one, wrapping the last index to 0.
             int index = mainActivity.currentIndex;
