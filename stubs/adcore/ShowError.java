@@ -1,7 +1,7 @@
-/* Stand-in for the ads SDK (not served by any registry): why a show failed. */
+/* Stand-in for the ads SDK (not served by any registry): why a show, or as AdLoadError a load, failed. */
 package adcore;
 
-public final class ShowError {
+public class ShowError {
     public final String message;
 
     public ShowError(String message) {
