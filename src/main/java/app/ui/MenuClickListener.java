@@ -132,26 +132,26 @@ public final class MenuClickListener implements View.OnClickListener {
                 mainActivity.titleView.setText(mainActivity.songTitles[mainActivity.currentIndex]);
                 break;
             }
-            // Action 6 toggles isShuffling and swaps the repeatButton icon to match.
+            // Action 6 toggles isRepeating and swaps the repeatButton icon to match.
             case 6:
-                if (mainActivity.isShuffling) {
-                    mainActivity.isShuffling = false;
+                if (mainActivity.isRepeating) {
+                    mainActivity.isRepeating = false;
                     mainActivity.repeatButton.setImageResource(R.drawable.ic_repeat);
                     Toast.makeText(mainActivity.getApplicationContext(), "تم إيقاف وضع التكرار", 0).show();
                 } else {
-                    mainActivity.isShuffling = true;
+                    mainActivity.isRepeating = true;
                     Toast.makeText(mainActivity.getApplicationContext(), "تم تشغيل وضع التكرار", 0).show();
                     mainActivity.repeatButton.setImageResource(R.drawable.ic_repeat_on);
                 }
                 break;
-            // Every other action toggles isRepeating and swaps the shuffleButton icon to match.
+            // Every other action toggles isShuffling and swaps the shuffleButton icon to match.
             default:
-                if (mainActivity.isRepeating) {
-                    mainActivity.isRepeating = false;
+                if (mainActivity.isShuffling) {
+                    mainActivity.isShuffling = false;
                     Toast.makeText(mainActivity.getApplicationContext(), "تم إيقاف وضع الإنتقال العشوائي", 0).show();
                     mainActivity.shuffleButton.setImageResource(R.drawable.ic_shuffle);
                 } else {
-                    mainActivity.isRepeating = true;
+                    mainActivity.isShuffling = true;
                     Toast.makeText(mainActivity.getApplicationContext(), "تم تشغيل وضع الإنتقال العشوائي", 0).show();
                     mainActivity.shuffleButton.setImageResource(R.drawable.ic_shuffle_on);
                 }

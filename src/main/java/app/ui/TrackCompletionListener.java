@@ -19,12 +19,13 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MainActivity mainActivity = this.activity;
-        boolean isShuffling = mainActivity.isShuffling;
+        boolean isRepeating = mainActivity.isRepeating;
         String[] songFileNames = mainActivity.songFileNames;
-        // isShuffling is checked first, so it wins when both modes are on.
-        if (isShuffling) {
-            // The index stays, so the current song is started again below.
-        } else if (mainActivity.isRepeating) {
+        // isRepeating is checked first, so it wins when both modes are on; the current song is
+        // started again.
+        if (isRepeating) {
+            // The index stays.
+        } else if (mainActivity.isShuffling) {
             // A random index from 0 to length minus 1; the same song can come again.
             int randomIndex = new Random().nextInt(songFileNames.length);
             mainActivity.currentIndex = randomIndex;

@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Created on the main thread during construction, so posted work runs on the UI thread.
      */
     public final Handler handler = new Handler();
-    public boolean isShuffling = false, isRepeating = false;
+    public boolean isRepeating = false, isShuffling = false;
     public int currentIndex = 0;
     public boolean isForeground = true;
     public int adCounter = 0;
