@@ -46,7 +46,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             // Action 1: opens the marketAccount link, or the urlMarkerAccount link when no app
-            // handles the first, or shows that link when no app handles either.
+            // handles the first.
+            // When no app handles either, that link is shown.
             case 1: {
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 mainActivity.getClass();

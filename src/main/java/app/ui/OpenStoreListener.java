@@ -10,7 +10,8 @@ import com.Dev.gamy4ucode.MainActivity;
 
 /**
  * Opens this app's store page with the market scheme, falling back to the web URL when no app
- * handles market links, and showing that URL when no app handles it either.
+ * handles market links.
+ * When no app handles that URL either, it is shown.
  */
 public final class OpenStoreListener implements View.OnClickListener {
     public final MainActivity activity;

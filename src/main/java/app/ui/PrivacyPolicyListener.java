@@ -10,7 +10,8 @@ import com.Dev.gamy4ucode.MainActivity;
 import com.music.gamy4u.saif2nd.R;
 
 /**
- * Opens the provicyPolicy string as a link in a viewer, or shows it when no app can.
+ * Opens the provicyPolicy string as a link in a viewer.
+ * When no app can, the link is shown instead.
  */
 public final class PrivacyPolicyListener implements View.OnClickListener {
     public final MainActivity activity;
