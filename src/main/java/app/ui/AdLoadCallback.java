@@ -2,9 +2,10 @@ package app.ui;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import aderror.AdLoadError;
 import adload.LoadCallback;
-import appbase.BaseActivity;
 
 import com.Dev.gamy4ucode.MainActivity;
 import com.Dev.gamy4ucode.splash;
@@ -16,9 +17,9 @@ import interstitial.Interstitial;
  */
 public final class AdLoadCallback extends LoadCallback {
     public final int kind;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public AdLoadCallback(BaseActivity activity, int kind) {
+    public AdLoadCallback(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.owner = activity;
     }
@@ -26,7 +27,7 @@ public final class AdLoadCallback extends LoadCallback {
     @Override // adload.LoadCallback
     public final void onAdFailedToLoad(AdLoadError loadAdError) {
         int kind = this.kind;
-        BaseActivity owner = this.owner;
+        AppCompatActivity owner = this.owner;
         switch (kind) {
             case 0:
                 Log.i("Int_Ad", "onAdFailedToLoad: " + loadAdError);
@@ -43,7 +44,7 @@ public final class AdLoadCallback extends LoadCallback {
     @Override // adload.LoadCallback
     public final void onAdLoaded(Object obj) {
         // Both outer branches do the same work; the inner switch on kind picks the owner type.
-        BaseActivity owner = this.owner;
+        AppCompatActivity owner = this.owner;
         int kind = this.kind;
         switch (kind) {
             case 0:

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,8 +32,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.Snackbar;
 import com.music.gamy4u.saif2nd.R;
-
-import appbase.BaseActivity;
 
 import interstitial.Interstitial;
 
@@ -57,7 +56,7 @@ import java.util.ArrayList;
 
 import ref.ActivityRef;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX;
     public CardView playPauseCard;
@@ -360,7 +359,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mediaPlayer.release();
     }
 
-    @Override // appbase.BaseActivity
+    @Override // android.app.Activity
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // 16908332 is android.R.id.home, so the Up button opens the same exit dialog as back.
         if (menuItem.getItemId() == 16908332) {

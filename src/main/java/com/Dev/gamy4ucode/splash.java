@@ -3,17 +3,18 @@ package com.Dev.gamy4ucode;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.music.gamy4u.saif2nd.R;
 
 import app.ui.AdLoadCallback;
-import appbase.BaseActivity;
 import interstitial.Interstitial;
 
 /**
  * The launcher: loads an interstitial, shows it when it has loaded, then opens the player.
  */
-public class splash extends BaseActivity {
+public class splash extends AppCompatActivity {
     public Interstitial interstitialAd;
 
     @Override
