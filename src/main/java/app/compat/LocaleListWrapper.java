@@ -2,7 +2,7 @@ package app.compat;
 
 import android.os.LocaleList;
 
-import appbase.ObjectsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -31,7 +31,7 @@ public final class LocaleListWrapper implements LocaleListProvider {
      * follows the same list.
      */
     public final boolean equals(Object other) {
-        return ObjectsHelper.areEqual(((LocaleListProvider) other).getLocaleList(), localeList);
+        return Intrinsics.areEqual(((LocaleListProvider) other).getLocaleList(), localeList);
     }
 
     @Override // compat.LocaleListProvider

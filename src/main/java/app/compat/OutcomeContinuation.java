@@ -2,10 +2,10 @@ package app.compat;
 
 import android.os.OutcomeReceiver;
 
-import coroutine.CancellableResumable;
-import result.ResultFactory;
-import runtime.Preconditions;
-import runtime.Resumable;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,9 +15,9 @@ public final class OutcomeContinuation extends AtomicBoolean implements OutcomeR
      * The flag starts false and is set by whichever callback arrives first; the continuation is
      * never resumed twice.
      */
-    public final Resumable continuation;
+    public final Continuation continuation;
 
-    public OutcomeContinuation(CancellableResumable continuation) {
+    public OutcomeContinuation(CancellableContinuation continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -26,10 +26,10 @@ public final class OutcomeContinuation extends AtomicBoolean implements OutcomeR
     public final void onError(Throwable error) {
         // Checked before the flag is touched, so a null error throws and leaves a later result
         // free to resume.
-        Preconditions.checkArgumentNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Later errors or results after the first are dropped.
         if (compareAndSet(false, true)) {
-            continuation.resumeWith(ResultFactory.failure(error));
+            continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 

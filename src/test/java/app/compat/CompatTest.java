@@ -3,12 +3,12 @@ package app.compat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.LocaleList;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import coroutine.CancellableResumable;
-import result.ResultFactory;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompatTest {
@@ -38,7 +38,9 @@ public class CompatTest {
     }
 
     private final List<Object> resumed = new ArrayList<>();
-    private final OutcomeContinuation continuation = new OutcomeContinuation((CancellableResumable) resumed::add);
+    private final OutcomeContinuation continuation = new OutcomeContinuation((CancellableContinuation) Proxy.newProxyInstance(
+            getClass().getClassLoader(), new Class<?>[] {CancellableContinuation.class},
+            (proxy, method, args) -> method.getName().equals("resumeWith") ? resumed.add(args[0]) : null));
 
     @Test
     public void continuationResumesOnceWithTheFirstResult() {
@@ -54,8 +56,7 @@ public class CompatTest {
         continuation.onError(error);
         continuation.onError(new RuntimeException());
         continuation.onResult("late");
-        assertEquals(1, resumed.size());
-        assertSame(error, ((ResultFactory.Failure) resumed.get(0)).exception);
+        assertEquals(List.of(ResultKt.createFailure(error)), resumed);
     }
 
     @Test
