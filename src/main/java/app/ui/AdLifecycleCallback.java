@@ -15,9 +15,9 @@ public final class AdLifecycleCallback extends FullScreenCallback {
     public final int mode;
     public final Object owner;
 
-    public AdLifecycleCallback(int i, Object obj) {
-        this.mode = i;
-        this.owner = obj;
+    public AdLifecycleCallback(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override // adshow.FullScreenCallback

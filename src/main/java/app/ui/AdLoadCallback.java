@@ -42,13 +42,13 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override // adload.LoadCallback
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object loadedAd) {
         // Both outer branches do the same work; the inner switch on kind picks the owner type.
         AppCompatActivity owner = this.owner;
         int kind = this.kind;
         switch (kind) {
             case 0:
-                Interstitial ad = (Interstitial) obj;
+                Interstitial ad = (Interstitial) loadedAd;
                 switch (kind) {
                     case 0:
                         Log.i("Int_Ad", "interstitial ad loaded:");
@@ -61,7 +61,7 @@ public final class AdLoadCallback extends LoadCallback {
                 }
                 break;
             default:
-                Interstitial ad2 = (Interstitial) obj;
+                Interstitial ad2 = (Interstitial) loadedAd;
                 switch (kind) {
                     case 0:
                         Log.i("Int_Ad", "interstitial ad loaded:");

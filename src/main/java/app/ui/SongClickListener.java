@@ -10,17 +10,17 @@ import ref.ActivityRef;
  * Plays the song tied to one list row when that row is tapped.
  */
 public final class SongClickListener implements View.OnClickListener {
-    public final ActivityRef adapter;
+    public final ActivityRef activityRef;
     public final SongItem song;
 
     public SongClickListener(ActivityRef activityRef, SongItem songItem) {
-        this.adapter = activityRef;
+        this.activityRef = activityRef;
         this.song = songItem;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ActivityRef ref = this.adapter;
+        ActivityRef ref = this.activityRef;
         // The ActivityRef target must be a MainActivity.
         MainActivity mainActivity = (MainActivity) ref.target;
         int defaultIndex = MainActivity.DEFAULT_INDEX;

@@ -96,16 +96,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * swallowed, leaving the player reset and the play icon, seek bar and progress posting
      * untouched.
      */
-    public final void playAsset(String str) {
+    public final void playAsset(String fileName) {
         mediaPlayer.reset();
         try {
             // 3 is AudioManager.STREAM_MUSIC.
             mediaPlayer.setAudioStreamType(3);
-            AssetFileDescriptor assetFileDescriptorOpenFd = getAssets().openFd(str);
+            AssetFileDescriptor descriptor = getAssets().openFd(fileName);
             // Offset and length are needed because the asset is a slice of the APK, not a file of
             // its own. The descriptor is no longer needed once setDataSource returns.
-            mediaPlayer.setDataSource(assetFileDescriptorOpenFd.getFileDescriptor(), assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
-            assetFileDescriptorOpenFd.close();
+            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             // prepare() is synchronous, so start() can follow directly.
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -124,16 +124,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final ProgressUpdater progressUpdater = new ProgressUpdater(this);
 
     public final void updateProgress() {
-        long jDuration = mediaPlayer.getDuration();
-        long jCurrentPosition = mediaPlayer.getCurrentPosition();
-        totalDurationText.setText(Utilities.formatTime(jDuration));
-        currentDurationText.setText(Utilities.formatTime(jCurrentPosition));
+        long duration = mediaPlayer.getDuration();
+        long position = mediaPlayer.getCurrentPosition();
+        totalDurationText.setText(Utilities.formatTime(duration));
+        currentDurationText.setText(Utilities.formatTime(position));
         utilities.getClass();
         // Progress is on the 0..10000 scale set on the seek bar. Example: 30000 ms into a 120000
         // ms track gives 2500. A zero duration gives NaN (0) or Infinity (Integer.MAX_VALUE,
         // clamped by the seek bar) from the double division, never an exception.
-        int iIntValue = Double.valueOf((double) jCurrentPosition / jDuration * 10000.0).intValue();
-        seekBar.setProgress(iIntValue);
+        int progress = Double.valueOf((double) position / duration * 10000.0).intValue();
+        seekBar.setProgress(progress);
     }
 
     @Override
@@ -147,10 +147,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.premum);
         TextView textView = dialog.findViewById(R.id.titleAppsId);
-        Button button = dialog.findViewById(R.id.cancle);
-        button.setOnClickListener(new DialogDismissListener(dialog));
-        Button button2 = dialog.findViewById(R.id.exit);
-        button2.setOnClickListener(new ExitAppListener(this, dialog));
+        Button cancelButton = dialog.findViewById(R.id.cancle);
+        cancelButton.setOnClickListener(new DialogDismissListener(dialog));
+        Button exitButton = dialog.findViewById(R.id.exit);
+        exitButton.setOnClickListener(new ExitAppListener(this, dialog));
         dialog.show();
     }
 
@@ -169,12 +169,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         loadInterstitial();
         new Handler();
         titleView = findViewById(R.id.tv_title);
-        ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0f, 1f);
-        valueAnimatorOfFloat.setRepeatCount(-1);
-        valueAnimatorOfFloat.setInterpolator(new LinearInterpolator());
-        valueAnimatorOfFloat.setDuration(15000L);
-        valueAnimatorOfFloat.addUpdateListener(new AnimationUpdateListener(0, this));
-        valueAnimatorOfFloat.start();
+        ValueAnimator titleAnimator = ValueAnimator.ofFloat(0f, 1f);
+        titleAnimator.setRepeatCount(-1);
+        titleAnimator.setInterpolator(new LinearInterpolator());
+        titleAnimator.setDuration(15000L);
+        titleAnimator.addUpdateListener(new AnimationUpdateListener(0, this));
+        titleAnimator.start();
         songsRecycler = findViewById(R.id.news_rv);
         LinearLayout linearLayout = findViewById(R.id.container_songs);
         songList = new ArrayList();
@@ -250,9 +250,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         player.setOnCompletionListener(new TrackCompletionListener(this));
         try {
             mediaPlayer.setAudioStreamType(3);
-            AssetFileDescriptor assetFileDescriptorOpenFd = getAssets().openFd(currentSong);
-            mediaPlayer.setDataSource(assetFileDescriptorOpenFd.getFileDescriptor(), assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
-            assetFileDescriptorOpenFd.close();
+            AssetFileDescriptor descriptor = getAssets().openFd(currentSong);
+            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
             mediaPlayer.getAudioSessionId();
