@@ -167,7 +167,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest adRequest = builder.build();
         bannerView.loadAd(adRequest);
         loadInterstitial();
-        new Handler();
         titleView = findViewById(R.id.tv_title);
         ValueAnimator titleAnimator = ValueAnimator.ofFloat(0f, 1f);
         titleAnimator.setRepeatCount(-1);
@@ -295,7 +294,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (group == null) {
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
-            Snackbar.make(group, "Cannot load audio file", -1).show();
+            Snackbar.make(group, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
         }
         // Must exist before updateProgress below, which dereferences utilities.
         utilities = new Utilities();
@@ -361,8 +360,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override // android.app.Activity
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, so the Up button opens the same exit dialog as back.
-        if (menuItem.getItemId() == 16908332) {
+        // The Up button opens the same exit dialog as back.
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.Utilities;
 
-/** The player's jobs, driven as a user drives them from the app's start. */
+/** The player, driven as a user drives it from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private ActivityController<MainActivity> controller;
